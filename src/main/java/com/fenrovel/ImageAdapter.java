@@ -38,7 +38,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
     /**
      * Thumbnail for each grid cell. Its index is what onClick sends to DetailsActivity, so
-     * reordering changes which item a cell opens. This list holds 56 entries.
+     * reordering changes which item a cell opens. This list holds 57 entries.
      */
     public Integer[] mThumbIds = {
             R.drawable.aafeel,R.drawable.andalib,R.drawable.arnab,R.drawable.asad,
@@ -56,7 +56,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             R.drawable.nawras,R.drawable.nemr,R.drawable.osfour,
             R.drawable.sa3lab,R.drawable.samaka,R.drawable.sakr,R.drawable.sengab,
             R.drawable.shambanzy,R.drawable.so3ban,R.drawable.solhefa,
-            R.drawable.tawoos,R.drawable.zarafa,R.drawable.ze2b
+            R.drawable.tawoos,R.drawable.wa7id_karn,R.drawable.zarafa,R.drawable.ze2b
     };
 
     @Override
