@@ -101,8 +101,8 @@ public class Login_Activity extends AppCompatActivity {
                 }
                 return true;
         }
-        // Every key, not just back, is reported as handled, so none reaches the default handling.
-        return true;
+        // Keys other than back keep their default handling.
+        return super.onKeyDown(keyCode, event);
     }
     public void action_Rate() {
 
