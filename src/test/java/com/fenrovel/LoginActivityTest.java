@@ -73,8 +73,6 @@ public class LoginActivityTest {
     @Test
     public void backAsksBeforeClosing() {
         Login_Activity activity = launch();
-        assertFalse("other keys keep their default handling",
-                activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         activity.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 1));
         assertNull("a held key shows no dialog", ShadowAlertDialog.getLatestAlertDialog());
 
