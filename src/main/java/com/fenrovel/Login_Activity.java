@@ -95,7 +95,7 @@ public class Login_Activity extends AppCompatActivity {
                     alert11.setTitle(getResources().getString(R.string.app_name));
                     // The icon is set only on API 21 and above; older versions show the dialog
                     // without one.
-                    if (Build.VERSION.SDK_INT >=21){alert11.setIcon(R.drawable.ic_rate);}
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){alert11.setIcon(R.drawable.ic_rate);}
 
                     alert11.show();
                 }
