@@ -112,8 +112,8 @@ public class CustomSwipeAdapter extends PagerAdapter{
         // attachToRoot is false so the page itself is returned, not the container. The addView
         // below then attaches it exactly once.
         View item_view = inflater.inflate(R.layout.swipe_layout,container,false);
-        ImageView imageView = (ImageView)item_view.findViewById(R.id.imageView);
-        TextView txtindex = (TextView)item_view.findViewById(R.id.txtindex);
+        ImageView imageView = item_view.findViewById(R.id.imageView);
+        TextView txtindex = item_view.findViewById(R.id.txtindex);
         txtindex.setText(Animals_name[position]);
         imageView.setImageResource(image_resourses[position]);
         container.addView(item_view);

@@ -96,7 +96,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             super(itemLayoutView);
             itemLayoutView.setOnClickListener(this);
 
-            img_android = (ImageView) itemLayoutView.findViewById(R.id.img_android);
+            img_android = itemLayoutView.findViewById(R.id.img_android);
 
         }
 

@@ -29,8 +29,8 @@ public class Login_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        btnlogin= (Button) findViewById(R.id.btnlogin);
-        btnotherprograms= (Button) findViewById(R.id.btnotherprograms);
+        btnlogin= findViewById(R.id.btnlogin);
+        btnotherprograms= findViewById(R.id.btnotherprograms);
 
         btnlogin.setOnClickListener(new View.OnClickListener() {
             @Override

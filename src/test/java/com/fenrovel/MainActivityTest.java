@@ -30,12 +30,12 @@ import org.robolectric.shadows.ShadowLooper;
 public class MainActivityTest {
 
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    private final RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler_view);
+    private final RecyclerView grid = activity.findViewById(R.id.recycler_view);
 
     @Test
     public void gridShowsEveryAnimalWithPicassoThumbnails() throws InterruptedException {
         assertEquals(57, grid.getAdapter().getItemCount());
-        ImageView first = (ImageView) grid.findViewHolderForAdapterPosition(0).itemView
+        ImageView first = grid.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.img_android);
         // Picasso decodes on its own threads and hands results to the main looper in batches.
         for (int step = 0; step < 100 && first.getDrawable() == null; step++) {
